@@ -8,7 +8,7 @@ import oms3.SimBuilder
 import oms3.SimConst
 
 // Where the data is
-batch_out = "C:/tmp"
+batch_out = "/od/tmp"
 
 date_pattern = "yyyy-MM-dd"
 // Which watersheds are avail

@@ -23,7 +23,7 @@ sim = sb.sim(name:"TaldeVan") {
        }
     }
 
-	 output( time : "date", vars : "basin_potet_hamon, basin_potet_jh", file:"out1.csv", fformat="7.3f")
+	 output( time : "date", vars : "basin_potet_hamon, basin_potet_jh", file:"out1.csv", fformat:"7.3f")
 }
 
 return sim.run()
