@@ -6,4 +6,4 @@ package talsaren
 import oms3.CLI
 
 def file = System.getProperty("oms3.work") + "/simulation/talsaren/talsaren_new.sim"
-return println(CLI.sim(file, "OFF", "run").nhru)
+println CLI.sim(file, "OFF", "run").nhru

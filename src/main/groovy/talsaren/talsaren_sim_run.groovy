@@ -6,6 +6,4 @@ package talsaren
 import oms3.CLI
 
 // Trigger a simulation and print the number of HRUs.
-def sim = CLI.sim(System.getProperty('oms3.work') + '/simulation/talsaren/talsaren.sim', 'WARNING', 'run')
-
-println sim.nhru
+println CLI.sim(System.getProperty('oms3.work') + '/simulation/talsaren/talsaren.sim', 'WARNING', 'run').nhru
