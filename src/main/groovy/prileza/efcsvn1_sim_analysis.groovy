@@ -7,13 +7,10 @@ package prileza
 import java.util.logging.Level
 import java.util.logging.Logger
 
-Logger log = Logger.getLogger("oms3.sim")
-log.setLevel(Level.OFF)
+Logger.getLogger("oms3.sim").setLevel(Level.OFF)
 
 work = System.getProperty("oms3.work")+"/simulation"
 pref = new File(work+"/prefix.sim").text
 sim = new File(work+"/prileza/efcsvn1.sim").text
 // The prefix text is placed first, so it runs before the simulation text.
-def res = Eval.me( pref + sim)
-
-return res.graph()
+return Eval.me(pref + sim).graph()

@@ -13,6 +13,5 @@ Logger.getLogger("oms3.sim").setLevel(Level.OFF)
 work = System.getProperty("oms3.work")+"/simulation"
 pref = new File(work+"/prefix.sim").text
 sim = new File(work+"/prileza/efcsvn1.sim").text
-def res = Eval.me(pref + sim)
 
-return res.run()
+return Eval.me(pref + sim).run()

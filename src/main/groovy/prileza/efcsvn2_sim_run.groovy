@@ -6,14 +6,12 @@ package prileza
 import java.util.logging.Level
 import java.util.logging.Logger
 
-Logger log = Logger.getLogger("oms3.sim")
-log.setLevel(Level.OFF)
+Logger.getLogger("oms3.sim").setLevel(Level.OFF)
 
 // Both scripts are read from the simulation folder under the oms3.work property.
 work = System.getProperty("oms3.work") + "/simulation"
 pref = new File("${work}/prefix.sim").text
 sim = new File("${work}/prileza/efcsvn2.sim").text
-def res = Eval.me(pref + sim)
 
 // run it
-return res.run()
+return Eval.me(pref + sim).run()
