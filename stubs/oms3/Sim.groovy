@@ -67,9 +67,10 @@ class Sim {
         def model = newModel(), data = rows(model.inputFile), out = node.output[0]
         if (node.name() == 'esp') {
             def h = node.historical[0], ini = "${h.attribute('initEnd')}", fct = "${h.attribute('fctEnd')}"
+            def init = data.findAll { it.date <= ini }
             data*.date*.take(4).unique().each { year ->
                 model = newModel()
-                data.findAll { it.date <= ini }.each { step(model, it) }
+                init.each { step(model, it) }
                 def trace = data.findAll { it.date.take(4) == year && it.date.drop(5) > ini.drop(5) && it.date.drop(5) <= fct.drop(5) }
                 write("${year}.csv", trace.collect { step(model, it); line(out, model) })
             }
